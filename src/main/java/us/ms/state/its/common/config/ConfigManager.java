@@ -93,10 +93,6 @@ public class ConfigManager {
             this._locale = locale;
         }
 
-        // A missing bundle throws MissingResourceException from the constructor, and getManager
-        // turns it into a ConfigManagerException.
-        this._bundle = ResourceBundle.getBundle(bundleName, this._locale);
-
         // The first manager ever built also builds the internal manager over LocalStrings, which
         // supplies the error message texts. Assigning this first keeps the nested constructor call
         // from recursing, because the field is no longer null when it runs.
@@ -107,6 +103,10 @@ public class ConfigManager {
             // use it in the rest of the class...
             ConfigManager._internalManager = new ConfigManager("us.ms.state.its.common.config.LocalStrings", Locale.getDefault());
         }
+
+        // A missing bundle throws MissingResourceException from the constructor, and getManager
+        // turns it into a ConfigManagerException.
+        this._bundle = ResourceBundle.getBundle(bundleName, this._locale);
     }
 
     /**

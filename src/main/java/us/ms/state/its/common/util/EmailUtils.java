@@ -24,7 +24,7 @@ public class EmailUtils {
         Class c = emailUtilsClass;
         if (c == null) {
             try {
-                c = Class.forName("us.ms.state.its.common.util.DateUtils");
+                c = Class.forName("us.ms.state.its.common.util.EmailUtils");
             } catch (ClassNotFoundException cnx) {
                 throw (new NoClassDefFoundError(cnx.getMessage()));
             }

@@ -21,6 +21,8 @@ public class FiscalYear {
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(aDate);
         GregorianCalendar fiscalCalendarChangePoint = new GregorianCalendar();
+        // cleared so the change point is midnight exactly, with no milliseconds left from now
+        fiscalCalendarChangePoint.clear();
         // note we are using cal.get(Calendar.YEAR) which will get the year of the given date;
         // the fiscal year changes on July 1
         fiscalCalendarChangePoint.set(cal.get(Calendar.YEAR), Calendar.JULY, 1, 0, 0, 0);
