@@ -105,7 +105,7 @@ public class FormatUtil  {
    *
    * @param format
    */
-  public static String decimalFormat(Object theObject, String format) {
+  public static synchronized String decimalFormat(Object theObject, String format) {
     if (theObject == null)
        return "";
     
@@ -137,7 +137,7 @@ public class FormatUtil  {
    * any other value returns an empty string
    *
    */
-  public static String decimalFormat(Object theObject, String format, String padType) {
+  public static synchronized String decimalFormat(Object theObject, String format, String padType) {
     if (theObject == null)
        return "";
     
