@@ -26,11 +26,6 @@ import us.ms.state.its.common.logging.exceptions.LoggingException;
 public class LoggingMonitor {
     // member variable to mark if the logging subsystem has been initialized
     private static boolean isInitialized = false;
-    /**
-     * Holds this class, looked up by name on the first failure and reused to get the ConfigManager
-     * for the error message.
-     */
-    static Class loggingMonitorClass;
 
     // METHODS
 
@@ -84,14 +79,7 @@ public class LoggingMonitor {
             // Every failure, from a missing bundle to a bad log4j setting, ends here and is
             // wrapped with the original exception, whose message LoggingException.getMessage
             // appends.
-            if (loggingMonitorClass == null) {
-                try {
-                    loggingMonitorClass = Class.forName("us.ms.state.its.common.logging.LoggingMonitor");
-                } catch (ClassNotFoundException ex) {
-                    throw (new NoClassDefFoundError(ex.getMessage()));
-                }
-            }
-            ConfigManager sm = ConfigManager.getManager(loggingMonitorClass);
+            ConfigManager sm = ConfigManager.getManager(LoggingMonitor.class);
             throw new LoggingException(sm.getKeyAndString(LocalStrings.ITS_002_012_0002), e);
         }
     }
@@ -137,14 +125,7 @@ public class LoggingMonitor {
                 isInitialized = true;
             }
         } catch (Exception e) {
-            if (loggingMonitorClass == null) {
-                try {
-                    loggingMonitorClass = Class.forName("us.ms.state.its.common.logging.LoggingMonitor");
-                } catch (ClassNotFoundException ex) {
-                    throw (new NoClassDefFoundError(ex.getMessage()));
-                }
-            }
-            ConfigManager sm = ConfigManager.getManager(loggingMonitorClass);
+            ConfigManager sm = ConfigManager.getManager(LoggingMonitor.class);
             throw new LoggingException(sm.getKeyAndString(LocalStrings.ITS_002_012_0002), e);
         }
     }

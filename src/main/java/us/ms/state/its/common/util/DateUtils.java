@@ -1,8 +1,7 @@
 /*
  * Date arithmetic and formatting helpers built on GregorianCalendar and SimpleDateFormat in the
- * JVM default time zone, except getDateAsString, which takes one. A static initializer obtains a
- * log4j Category named after this class, used only by monthsDiff to log its comparison at info
- * level.
+ * JVM default time zone, except getDateAsString, which takes one. A static log4j Category named
+ * after this class is used only by monthsDiff to log its comparison at info level.
  */
 package us.ms.state.its.common.util;
 
@@ -16,21 +15,7 @@ import org.apache.log4j.Category;
 
 public class DateUtils {
 
-    private static Category category;
-    static Class dateUtilsClass;
-
-    static {
-        Class c = dateUtilsClass;
-        if (c == null) {
-            try {
-                c = Class.forName("us.ms.state.its.common.util.DateUtils");
-            } catch (ClassNotFoundException cnx) {
-                throw (new NoClassDefFoundError(cnx.getMessage()));
-            }
-            dateUtilsClass = c;
-        }
-        category = Category.getInstance(c.getName());
-    }
+    private static Category category = Category.getInstance(DateUtils.class.getName());
 
     public static boolean monthsDiff(Date dateOne, Date dateTwo, int window) {
         GregorianCalendar calOne = new GregorianCalendar();

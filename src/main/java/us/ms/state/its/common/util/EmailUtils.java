@@ -17,21 +17,7 @@ import org.apache.log4j.Category;
 
 public class EmailUtils {
 
-    private static Category log;
-    static Class emailUtilsClass;
-
-    static {
-        Class c = emailUtilsClass;
-        if (c == null) {
-            try {
-                c = Class.forName("us.ms.state.its.common.util.EmailUtils");
-            } catch (ClassNotFoundException cnx) {
-                throw (new NoClassDefFoundError(cnx.getMessage()));
-            }
-            emailUtilsClass = c;
-        }
-        log = Category.getInstance(c.getName());
-    }
+    private static Category log = Category.getInstance(EmailUtils.class.getName());
 
     public static boolean sendEmail(String smtpServer, String sendTo, String fromAddr, String fromName, String subject, StringBuffer msgBody) {
 

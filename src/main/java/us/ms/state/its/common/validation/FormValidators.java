@@ -11,32 +11,13 @@ public class FormValidators {
    final Category log;
    public FormValidators() {
 
-        // The class is looked up once and cached in a static field, so later instances reuse it
-        // for the logger name.
-        Class c= formValidatorsClass;
-
-        if(c == null) {
-            try {
-                c= Class.forName("us.ms.state.its.common.validation.FormValidators");
-            }
-            catch(ClassNotFoundException e) {
-                // Turns the checked lookup failure into an Error, so the constructor declares no
-                // checked exception.
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-
-            formValidatorsClass= c;
-
-        }
-        log= Category.getInstance(c.getName());
+        log= Category.getInstance(FormValidators.class.getName());
 
    }
    /**
    *Regular Expression Validator
    */
    private static RegExValidator regEx = new RegExValidator();
-
-static Class formValidatorsClass;
 
 
 /**
