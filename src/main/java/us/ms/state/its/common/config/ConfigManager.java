@@ -59,7 +59,7 @@ public class ConfigManager {
         // locale to carry that variant.
         String localeVariantOverride = System.getProperty("ITSLocaleVariant");
         if(null != localeVariantOverride) {
-            category.debug(new StringBuffer().append("Overriding locale variant with ITSLocaleVariant = ").append(localeVariantOverride).toString());
+            category.debug("Overriding locale variant with ITSLocaleVariant = " + localeVariantOverride);
 
             // Check, lock, check again so the default locale is rewritten at most once, even when
             // several managers are built at the same time.
@@ -71,9 +71,9 @@ public class ConfigManager {
                     if(false == ConfigManager.defaultLocaleVariantSet.booleanValue()) {
                         String localeLanguage = Locale.getDefault().getLanguage();
                         String localeCountry = Locale.getDefault().getCountry();
-                        category.debug(new StringBuffer().append("Setting default locale to language = ").append(localeLanguage)
-                                                         .append(", country = ").append(localeCountry)
-                                                         .append(", variant = ").append(localeVariantOverride).toString());
+                        category.debug("Setting default locale to language = " + localeLanguage
+                                       + ", country = " + localeCountry
+                                       + ", variant = " + localeVariantOverride);
                         // This changes Locale.getDefault() for the whole JVM, so every later
                         // getManager call that uses the default locale also picks up the variant.
                         Locale.setDefault(new Locale(localeLanguage, localeCountry, localeVariantOverride));
@@ -556,8 +556,7 @@ public class ConfigManager {
         String componentPackage = null;
 
         StringBuffer partialComponentName = new StringBuffer(25);
-        String rootPackageString = new StringBuffer()
-            .append(ROOT_PACKAGE_FOR_COMPONENTS).append('.').toString();
+        String rootPackageString = ROOT_PACKAGE_FOR_COMPONENTS + '.';
         char tempChar = 0;
         char firstCharInName = 0;
         int index = 0;
@@ -587,21 +586,18 @@ public class ConfigManager {
         }
 
 
-        componentName = new StringBuffer(
-           String.valueOf(firstCharInName)).append(partialComponentName.toString()).toString();
+        componentName = firstCharInName + partialComponentName.toString();
 
         // The package rebuilds the segment in lower case, for example "its"; only the file name
         // gets the capital letter, "ItsConfig".
-        componentPackage = new StringBuffer(
-            String.valueOf(rootPackageString))
-            .append(Character.toLowerCase(firstCharInName)).append(partialComponentName).toString();
+        componentPackage = rootPackageString
+            + Character.toLowerCase(firstCharInName) + partialComponentName;
 
         category.debug("componentPackage="+componentPackage);
         category.debug("config file name="+componentName+CONFIG_FILE_NAME_ENDING);
         category.debug("locale=" + locale);
        
-        return getManager(componentPackage, new StringBuffer(
-           String.valueOf(componentName)).append(CONFIG_FILE_NAME_ENDING).toString(), 
+        return getManager(componentPackage, componentName + CONFIG_FILE_NAME_ENDING,
             locale);
     }
 

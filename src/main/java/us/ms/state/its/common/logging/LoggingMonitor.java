@@ -37,12 +37,11 @@ public class LoggingMonitor {
         try {
             if (isInitialized == false) {
                 ResourceBundle loggingProperties = null;
-                Locale locale = null;
                 Boolean defaultLocaleVariantSet = new Boolean(false);
 
                 // if the JVM property ITSLocaleVariant is set, it should take priority over whatever is set in
                 // the default locale
-                String localeVariantOverride = (String) System.getProperty("ITSLocaleVariant");
+                String localeVariantOverride = System.getProperty("ITSLocaleVariant");
                 if (localeVariantOverride != null && defaultLocaleVariantSet.booleanValue() == false) {
                     synchronized (defaultLocaleVariantSet) {
                         if (defaultLocaleVariantSet.booleanValue() == false) {
@@ -94,12 +93,11 @@ public class LoggingMonitor {
         try {
             if (isInitialized == false) {
                 ResourceBundle loggingProperties = null;
-                Locale locale = null;
                 Boolean defaultLocaleVariantSet = new Boolean(false);
 
                 // if a variant is given, it should take priority over whatever is set in
                 // the default locale
-                String localeVariantOverride = (String) variant;
+                String localeVariantOverride = variant;
                 // The ITSLocaleVariant property is not consulted here; a variant set by an earlier
                 // call stays in the default locale when this one passes null.
                 if (localeVariantOverride != null && defaultLocaleVariantSet.booleanValue() == false) {

@@ -121,7 +121,7 @@ public class FormatUtil  {
 
     // The width is the pattern's character count: with "#,##0.00" (8 chars), 1234.5 gives
     // "1,234.50" with no padding and 5 gives "    5.00".
-    return rightJustify((String)formatter.format(theObject),format.length());
+    return rightJustify(formatter.format(theObject),format.length());
   }
 
 /**
@@ -151,9 +151,9 @@ public class FormatUtil  {
 
     // padType is compared case-sensitively, so "Right" falls through to the empty-string branch.
     if ("right".equals(padType))
-        return rightJustify((String)formatter.format(theObject),format.length());
+        return rightJustify(formatter.format(theObject),format.length());
     else if ("left".equals(padType))
-        return leftJustify((String)formatter.format(theObject),format.length());
+        return leftJustify(formatter.format(theObject),format.length());
     else
         return "";
   }
@@ -176,7 +176,7 @@ public class FormatUtil  {
     if (theObject == null) return "";
     // Only null is screened, so an empty or non-numeric string makes Double.parseDouble throw
     // NumberFormatException to the caller.
-    return decimalFormat((double)Double.parseDouble(theObject),
+    return decimalFormat(Double.parseDouble(theObject),
        format, padType);
   }
 
@@ -196,7 +196,7 @@ public class FormatUtil  {
   public static String decimalFormat(String theObject, String format) {
     // first build a Double object... 
     if (theObject == null) return "";
-    return decimalFormat((double)Double.parseDouble(theObject), format);
+    return decimalFormat(Double.parseDouble(theObject), format);
   }
 
   /**

@@ -193,7 +193,7 @@ public static String currentDate(){
 	  myDay = c1.get(Calendar.DAY_OF_MONTH);
 	  myMonth++;
 // No zero padding is added. For example March 5, 2024 becomes "3/5/2024", not "03/05/2024".
-currentDate = new StringBuffer().append( myMonth ).append( "/" ).append( myDay).append("/").append(currentYear ).toString();
+currentDate = myMonth + "/" + myDay + "/" + currentYear;
 	}
 		catch (java.lang.NullPointerException nfe){
 
@@ -400,7 +400,7 @@ return notListed;
       return "";
     }
     // A limit of -1 means every match is replaced, not just the first.
-    retVal = org.apache.oro.text.regex.Util.substitute( matcher, pattern, sub, (String)input, -1 );
+    retVal = Util.substitute( matcher, pattern, sub, input, -1 );
      return  retVal;
   }
 

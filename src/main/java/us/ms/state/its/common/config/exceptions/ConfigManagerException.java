@@ -21,8 +21,8 @@ public class ConfigManagerException extends RuntimeException {
 		if(cause == null) {
 			return(super.getMessage());
 		} else {
-			// String.valueOf turns a null message into "null", giving for example "null:timeout".
-			return(new StringBuffer(String.valueOf(super.getMessage())).append(":").append(cause.getMessage()).toString());
+			// A null message prints as "null", giving for example "null:timeout".
+			return(super.getMessage() + ":" + cause.getMessage());
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class ConfigUtilException extends RuntimeException {
 		} else {
 			// The parts are joined by a bare colon, so "read failed" with cause "no file" gives
 			// "read failed:no file".
-			return(new StringBuffer(String.valueOf(super.getMessage())).append(":").append(cause.getMessage()).toString());
+			return(super.getMessage() + ":" + cause.getMessage());
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class LoggingException extends RuntimeException {
 			return(super.getMessage());
 		} else {
 			// A cause whose own message is null yields "text:null".
-			return(new StringBuffer(String.valueOf(super.getMessage())).append(":").append(cause.getMessage()).toString());
+			return(super.getMessage() + ":" + cause.getMessage());
 		}
 	}
 }
