@@ -64,9 +64,9 @@ public class ConfigManager {
             // Check, lock, check again so the default locale is rewritten at most once, even when
             // several managers are built at the same time.
             if(false == ConfigManager.defaultLocaleVariantSet.booleanValue()) {
-                // The lock is the Boolean held in the field at this moment; line 69 replaces the
-                // field with a new object, so later threads lock a different object than earlier
-                // ones.
+                // The lock is the Boolean held in the field at this moment; the assignment below
+                // replaces the field with a new object, so later threads lock a different object
+                // than earlier ones.
                 synchronized(ConfigManager.defaultLocaleVariantSet) {
                     if(false == ConfigManager.defaultLocaleVariantSet.booleanValue()) {
                         String localeLanguage = Locale.getDefault().getLanguage();

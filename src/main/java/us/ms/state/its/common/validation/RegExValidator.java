@@ -262,7 +262,7 @@ currentDate = myMonth + "/" + myDay + "/" + currentYear;
    * again on every call.
    */
   public static boolean regEx( String str, String exp, String regExMethod ){
-    boolean foundNumber = false;
+    boolean found = false;
     Pattern pattern = null;
     PatternCompiler compiler = new Perl5Compiler();
     PatternMatcher matcher = new Perl5Matcher();
@@ -279,22 +279,22 @@ currentDate = myMonth + "/" + myDay + "/" + currentYear;
             // This result is not used. The boolean from contains or matches already decides the
             // return value.
             matcher.getMatch();
-            foundNumber = true;
+            found = true;
             }
          else
-            foundNumber = false;
+            found = false;
     }
     //Matches
     if ( regExMethod.compareTo("matches") == 0 ) {
          if ( matcher.matches( str, pattern))
             {
              matcher.getMatch();
-             foundNumber = true;
+             found = true;
              }
           else
-             foundNumber = false;
+             found = false;
     }
-    return foundNumber;
+    return found;
   }
 
   public static boolean notValidMonth( String month ){
@@ -341,8 +341,7 @@ public static boolean notValidYear( String year ){
  */
 public static boolean notValidList( String value, Map myMap){
 boolean notListed = true;
-Map myTree = myMap;
-Set mySet = myTree.entrySet();
+Set mySet = myMap.entrySet();
 Iterator iter = mySet.iterator();
 while(iter.hasNext()) {
    Map.Entry entry = (Map.Entry)iter.next();
@@ -365,13 +364,13 @@ public static boolean notValidListItem( String item,
                                        ){
 boolean notListed = true;
 //clone locally so the caller's list is not changed by the added NA option
-ArrayList arrayInSad = (ArrayList) myArrayList.clone( );
+ArrayList optionList = (ArrayList) myArrayList.clone( );
 // When optional, the "NA" id also counts as listed, so a form can leave the field unselected.
 if ( "optional".equals ( requiredOrOptional ) ){
-     arrayInSad.add( new HtmlSelectOption( "NA", "Select From List") );
+     optionList.add( new HtmlSelectOption( "NA", "Select From List") );
 }
 HtmlSelectOption myOption;
-Iterator myit = arrayInSad.iterator( );
+Iterator myit = optionList.iterator( );
 while( myit.hasNext( ) ){
        myOption = (HtmlSelectOption)myit.next( );
         if ( item.equals( myOption.getId( ) ) ) {
@@ -380,7 +379,7 @@ while( myit.hasNext( ) ){
 }
 // Clears only the local shallow copy. The caller's list and its option objects are left as they
 // were.
-arrayInSad.clear( );
+optionList.clear( );
 return notListed;
 }
 
